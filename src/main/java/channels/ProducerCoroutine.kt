@@ -1,0 +1,29 @@
+package channels
+
+import coroutines.cancelFuture
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+/**
+ * Created inactive, so the producer body runs only once getChannel starts it.
+ */
+internal class ProducerCoroutine<E>(
+        parentContext: CoroutineContext, channel: Channel<E>, block: suspend ProducerScope<E>.() -> Unit
+) : ChannelCoroutine<E>(parentContext, channel, active = false) {
+    /**
+     * Built unintercepted, with this coroutine as both receiver and completion.
+     */
+    @JvmField
+    val body = block.createCoroutineUnintercepted(receiver = this, completion = this)
+
+    final override fun getChannel(): ReceiveChannel<E> {
+        // Obtain the channel first, then start this coroutine
+        val receiveChannel = open().getChannel()
+        start()
+        return receiveChannel
+    }
+
+    override fun onCancelled() {
+        body.cancelFuture(this)
+    }
+}
