@@ -1,13 +1,14 @@
 package channels
 
 import coroutines.cancelFuture
+import kotlinx.coroutines.channels.*
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 /**
  * Created inactive, so the producer body runs only once getChannel starts it.
  */
-internal class ProducerCoroutine<E>(
+class ProducerCoroutine<E>(
         parentContext: CoroutineContext, channel: Channel<E>, block: suspend ProducerScope<E>.() -> Unit
 ) : ChannelCoroutine<E>(parentContext, channel, active = false) {
     /**
@@ -22,6 +23,8 @@ internal class ProducerCoroutine<E>(
         start()
         return receiveChannel
     }
+
+    override fun onStart() = body.resumeWith(Result.success(Unit))
 
     override fun onCancelled() {
         body.cancelFuture(this)
