@@ -12,7 +12,6 @@ abstract class ChannelCoroutine<E>(
     protected abstract fun onStart()
     protected abstract fun onCancelled()
     protected fun open() = channel
-    protected fun Channel<E>.getChannel() = this
     fun start() { if (!active) { active = true; onStart() } }
     // Marks it active too, so a later start() does nothing
     fun cancel() { if (!active) { active = true; onCancelled() } }
