@@ -19,7 +19,7 @@ class ProducerCoroutine<E>(
 
     final override fun getChannel(): ReceiveChannel<E> {
         // Obtain the channel first, then start this coroutine
-        val receiveChannel = open()
+        val receiveChannel = channel
         start()
         return receiveChannel
     }
